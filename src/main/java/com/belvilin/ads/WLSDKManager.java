@@ -9,14 +9,20 @@ import com.bytedance.msdk.api.GMAdEcpmInfo;
 import com.bytedance.msdk.api.reward.RewardItem;
 import com.bytedance.msdk.api.v2.GMMediationAdSdk;
 import com.bytedance.msdk.api.v2.GMSettingConfigCallback;
+import com.bytedance.msdk.api.v2.ad.banner.GMBannerAd;
+import com.bytedance.msdk.api.v2.ad.banner.GMBannerAdLoadCallback;
 import com.bytedance.msdk.api.v2.ad.fullvideo.GMFullVideoAd;
 import com.bytedance.msdk.api.v2.ad.fullvideo.GMFullVideoAdListener;
 import com.bytedance.msdk.api.v2.ad.fullvideo.GMFullVideoAdLoadCallback;
+import com.bytedance.msdk.api.v2.ad.interstitial.GMInterstitialFullAd;
+import com.bytedance.msdk.api.v2.ad.interstitial.GMInterstitialFullAdLoadCallback;
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardAd;
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdListener;
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdLoadCallback;
 import com.bytedance.msdk.api.v2.slot.GMAdOptionUtil;
+import com.bytedance.msdk.api.v2.slot.GMAdSlotBanner;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotFullVideo;
+import com.bytedance.msdk.api.v2.slot.GMAdSlotInterstitialFull;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotRewardVideo;
 import com.belvilin.ads.unity.PolyProxy;
 
@@ -66,6 +72,13 @@ public class WLSDKManager {
     }
 
     public void loadBannerAd(Activity activity, ViewGroup container, String position) {
+        final GMBannerAd bannerAd = new GMBannerAd(activity, Constants.SDK_SPLASH_AD_Banner);
+        bannerAd.loadAd(new GMAdSlotBanner.Builder().build(), new GMBannerAdLoadCallback() {
+            @Override
+            public void onAdLoaded() {
+                container.addView(bannerAd.getBannerView());
+            }
+        });
     }
 
 
@@ -88,6 +101,17 @@ public class WLSDKManager {
     }
 
     public void loadInteractionAd(String position, ViewGroup container, Activity activity, int InterstitialType) {
+        String adUnitId = InterstitialType == 1 ? Constants.SDK_AD_INTERSTITIAL_VIEDO_ID : Constants.SDK_AD_INTERSTITIAL_IMAGE_ID;
+        final GMInterstitialFullAd interstitialAd = new GMInterstitialFullAd(activity, adUnitId);
+        // Shown on the activity as soon as it is cached, as the full-screen video is.
+        interstitialAd.loadAd(new GMAdSlotInterstitialFull.Builder().build(), new GMInterstitialFullAdLoadCallback() {
+            @Override
+            public void onInterstitialFullCached() {
+                if (interstitialAd.isReady()) {
+                    interstitialAd.showAd(activity);
+                }
+            }
+        });
     }
 
     public void showRewardAd(final Activity activity, String position) {
@@ -304,17 +328,13 @@ public class WLSDKManager {
         }
     };
     /**
-     * Runs once the mediation config arrives and starts the reward-video load-and-show flow.
+     * Runs once the mediation config arrives and starts the full-screen load-and-show flow.
      */
     private GMSettingConfigCallback mSettingConfigCallback = new GMSettingConfigCallback() {
         @Override
         public void configLoad() {
             //配置加载完成，可以开始加载广告
-            if (isVertical) {
-                loadAd(Constants.SDK_REWARF_AD, 1, PolyProxy.instance().getActivity());
-            } else {
-                loadAd(Constants.SDK_REWARF_AD, 2, PolyProxy.instance().getActivity());
-            }
+            loadAd(PolyProxy.instance().getActivity());
 
         }
     };

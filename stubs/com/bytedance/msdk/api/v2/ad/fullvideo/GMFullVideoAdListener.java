@@ -1,0 +1,20 @@
+// Stand-in for the GroMore mediation SDK (an ad service, not rebuilt here): only what the plugin uses.
+package com.bytedance.msdk.api.v2.ad.fullvideo;
+
+import com.bytedance.msdk.api.AdError;
+
+public interface GMFullVideoAdListener {
+    void onFullVideoAdShow();
+
+    void onFullVideoAdClick();
+
+    void onFullVideoAdClosed();
+
+    void onVideoComplete();
+
+    void onSkippedVideo();
+
+    void onVideoError();
+
+    void onFullVideoAdShowFail(AdError adError);
+}

@@ -1,0 +1,10 @@
+// Stand-in for the GroMore mediation SDK (an ad service, not rebuilt here): only what the plugin uses.
+package com.bytedance.msdk.api.v2.slot;
+
+public class GMAdSlotBanner {
+    public static class Builder {
+        public GMAdSlotBanner build() {
+            return new GMAdSlotBanner();
+        }
+    }
+}
