@@ -363,7 +363,6 @@ public class WLSDKManager {
      * Orientation is 1 when isVertical is true and 2 otherwise.
      */
     private void loadAd(final Activity mainAction) {
-        String intersitialId = Constants.SDK_FULLVIDEO_AD;
         int orientation;
         if (isVertical) {
             orientation = 1;
@@ -372,7 +371,7 @@ public class WLSDKManager {
         }
         // A new ad object replaces any earlier one, so callbacks from an older load may still
         // fire.
-        mTTFullVideoAd = new GMFullVideoAd(mainAction, intersitialId);
+        mTTFullVideoAd = new GMFullVideoAd(mainAction, Constants.SDK_FULLVIDEO_AD);
         GMAdSlotFullVideo adSlot = new GMAdSlotFullVideo.Builder()
                 .setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build())
                 .setGMAdSlotBaiduOption(GMAdOptionUtil.getGMAdSlotBaiduOption().build())
